@@ -29,4 +29,9 @@ public class LogChannel {
         write(level, msg);
         throwable.printStackTrace(out);
     }
+
+    /** A writer into the log, for stack traces. */
+    public PrintWriter getLogWriter(int level) {
+        return out;
+    }
 }

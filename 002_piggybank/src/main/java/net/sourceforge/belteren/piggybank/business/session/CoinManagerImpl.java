@@ -35,7 +35,22 @@ public class CoinManagerImpl implements CoinManager
 
     public void updateCoin(Coin coin) throws CoinException
     {
-        // TO DO
+        try
+        {
+          CoinQuery query = new CoinQuery();
+          query.setQueryID(coin.getId());
+          // As in removeCoin, an unknown id makes [0] throw, which is caught and printed.
+          CoinDO[] DOcoinArray = query.getDOArray();
+
+          CoinImpl theCoin = new CoinImpl(DOcoinArray[0]);
+          theCoin.setDate(coin.getDate());
+          theCoin.setAmount(coin.getAmount());
+          theCoin.setCurrency(coin.getCurrency());
+          theCoin.save();
+        }catch(Exception ex)
+        {
+          System.out.println("Exception: "+ex);
+        }
     }
 	
     public void removeCoin(String id)  throws CoinException

@@ -23,7 +23,8 @@ public class CoinDataStruct extends CoreDataStruct implements Cloneable,
 	public boolean readOnly = false;
 
 	/**
-	 * When true, duplicate leaves the column values of the copy null.
+	 * Copied by duplicate. Whether duplicate copies the column values depends on the isEmpty
+	 * field instead, which the data object clears once the values are loaded or set.
 	 */
 	private boolean _empty = true;
 
@@ -500,7 +501,7 @@ public class CoinDataStruct extends CoreDataStruct implements Cloneable,
 		// The new struct is not readOnly, so none of the guarded calls below can throw for that
 		// reason.
 		CoinDataStruct ret = new CoinDataStruct();
-		if (!isEmpty()) 
+		if (!isEmpty) 
 		{
 			ret.ID = GenericDO.copyString(this.ID);
 			ret.DATE = GenericDO.copyString(this.DATE);

@@ -1,0 +1,7 @@
+package net.sourceforge.belteren.piggybank.data.coin;
+
+/**
+ * Interface of the Coin data object.
+ */
+public interface CoinDOI {
+}

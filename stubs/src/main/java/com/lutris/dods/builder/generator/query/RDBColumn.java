@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Enhydra DODS runtime, written from the project's callers (CoinDO, CoinQuery,
+ * CoinDataStruct). It does the data work for real, with JDBC.
+ */
+package com.lutris.dods.builder.generator.query;
+
+/**
+ * A column of a table.
+ */
+public class RDBColumn {
+    private final RDBTable table;
+    private final String name;
+
+    public RDBColumn(RDBTable table, String name) {
+        this.table = table;
+        this.name = name;
+    }
+
+    /** isInherited tells a column that a subclass table takes over; it is named the same. */
+    public RDBColumn(RDBTable table, String name, boolean isInherited) {
+        this(table, name);
+    }
+
+    /** The column as a query names it: table.column. */
+    public String getFullColumnName() {
+        return table.getName() + "." + name;
+    }
+}
