@@ -25,6 +25,7 @@ public class RunningProgram
 {
     private static final String URL = "DatabaseManager.DB.piggybank.Connection.Url";
 
+    private final Config config;
     private final EnhydraServer server;
     private final HttpClient client = HttpClient.newBuilder()
         .followRedirects(HttpClient.Redirect.NORMAL).cookieHandler(new CookieManager()).build();
@@ -56,8 +57,14 @@ public class RunningProgram
 
     public RunningProgram() throws Exception
     {
-        server = new EnhydraServer(conf());
+        config = conf();
+        server = new EnhydraServer(config);
         server.start();
+    }
+
+    public List<String> coinRows() throws Exception
+    {
+        return coinRows(config);
     }
 
     public void stop()

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
 import net.sourceforge.belteren.piggybank.RunningProgram;
 
 import org.fendador.utility.EnhydraPresentationUtility;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.w3c.dom.Element;
 
@@ -17,18 +24,67 @@ import org.w3c.dom.Element;
  */
 public class PagesTest
 {
-    private static RunningProgram program;
+    private RunningProgram program;
 
-    @BeforeClass
-    public static void start() throws Exception
+    @Before
+    public void start() throws Exception
     {
         program = new RunningProgram();
     }
 
-    @AfterClass
-    public static void stop()
+    @After
+    public void stop()
     {
         program.stop();
+    }
+
+    private String thanks(String query) throws Exception
+    {
+        String page = program.get("SavePage.po?" + query);
+        int at = page.indexOf("Thank You");
+        return page.substring(at, page.indexOf('!', at) + 1).replaceAll("<[^>]*>", "");
+    }
+
+    @Test
+    public void saveStoresTheAmountAsACoinWithAUniqueIdAndTodaysDate() throws Exception
+    {
+        assertEquals("Thank You for putting 12 dollar in my piggy!", thanks("amount=12&submit=Save"));
+        assertEquals("Thank You for putting 7 dollar in my piggy!", thanks("amount=007"));
+        assertEquals("Thank You for putting 0 dollar in my piggy!", thanks("amount=1.5"));
+        assertEquals("Thank You for putting 0 dollar in my piggy!", thanks("amount=abc"));
+        assertEquals("Thank You for putting 0 dollar in my piggy!", thanks(""));
+
+        String today = DateFormat.getDateInstance(DateFormat.SHORT, Locale.ENGLISH).format(new Date());
+        List<String> rows = program.coinRows();
+        assertEquals(5, rows.size());
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < rows.size(); i++)
+        {
+            String[] row = rows.get(i).split(" ");
+            ids.add(row[0]);
+            assertEquals(today, row[1]);
+            assertEquals(new String[] {"12", "7", "0", "0", "0"}[i], row[2]);
+            assertEquals("Dollar", row[3]);
+        }
+        assertFalse(ids.contains("null"));
+        assertEquals(5, ids.size());
+    }
+
+    @Test
+    public void smashListsTheCoinsWithTheirBalanceAndEmptiesThePiggyBank() throws Exception
+    {
+        thanks("amount=12");
+        thanks("amount=abc");
+        String page = program.get("SmashPage.po?submit=Smash").replaceAll("<[^>]*>|&nbsp;", " ")
+            .replaceAll(" +", " ");
+        String today = DateFormat.getDateInstance(DateFormat.SHORT, Locale.ENGLISH).format(new Date());
+        assertTrue(page, page.contains(" 1 " + today + " 12 12 Dollar 2 " + today + " 0 12 Dollar "));
+        assertTrue(page.contains("Enterprise over, but now I get 12 Dollars!"));
+        assertTrue(program.coinRows().isEmpty());
+
+        page = program.get("SmashPage.po?submit=Smash");
+        assertFalse(page.contains(">Dollar<"));
+        assertTrue(page.replaceAll("<[^>]*>", "").contains("Enterprise over, but now I get 0 Dollars!"));
     }
 
     @Test

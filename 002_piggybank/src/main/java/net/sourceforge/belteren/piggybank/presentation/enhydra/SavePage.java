@@ -12,6 +12,7 @@ import net.sourceforge.belteren.piggybank.spec.system.CoinManager;
 import net.sourceforge.belteren.piggybank.spec.system.CoinManagerFactory;
 
 import org.fendador.presentation.enhydra.framework.BasePOException;
+import org.fendador.utility.UniqueKeyGenerator;
 
 /**
  * Stores the "amount" request parameter as a new coin and shows the stored amount.
@@ -94,6 +95,7 @@ public class SavePage extends FoundationPO
             // The date is stored as text in English short date style.
             String currentDate = 
                 DateFormat.getDateInstance(DateFormat.SHORT, Locale.ENGLISH).format(new Date());
+            coin.setId(UniqueKeyGenerator.getUniqueId());
             coin.setDate(currentDate);
             coin.setAmount(amount);
             coin.setCurrency("Dollar");

@@ -9,6 +9,8 @@ public interface Coin
 {
     public String getId() throws CoinException;
 
+    public void setId(String id) throws CoinException;
+
     public String getDate() throws CoinException;
 
     public void setDate(String date) throws CoinException;
