@@ -75,9 +75,19 @@ public class RunningProgram
     /** The page at path, relative to the program's root. */
     public String get(String path) throws Exception
     {
-        HttpResponse<byte[]> response = client.send(
-            HttpRequest.newBuilder(URI.create(server.getUrl() + path)).build(),
-            HttpResponse.BodyHandlers.ofByteArray());
+        return send(HttpRequest.newBuilder(URI.create(server.getUrl() + path)));
+    }
+
+    /** The answer to a POST of body, of the given content type, to path. */
+    public String post(String path, String contentType, byte[] body) throws Exception
+    {
+        return send(HttpRequest.newBuilder(URI.create(server.getUrl() + path))
+            .header("Content-Type", contentType).POST(HttpRequest.BodyPublishers.ofByteArray(body)));
+    }
+
+    private String send(HttpRequest.Builder request) throws Exception
+    {
+        HttpResponse<byte[]> response = client.send(request.build(), HttpResponse.BodyHandlers.ofByteArray());
         return new String(response.body(), StandardCharsets.ISO_8859_1);
     }
 }

@@ -68,7 +68,7 @@ public class EnhydraServer {
      * Builds the presentation objects' view of an HTTP request, with the session that its cookie
      * names, or a new one.
      */
-    public HttpPresentationComms createComms(HttpExchange exchange) throws IOException {
+    private HttpPresentationComms createComms(HttpExchange exchange) throws IOException {
         String sessionId = null;
         String cookies = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookies != null) {
