@@ -10,7 +10,7 @@ package org.enhydra.dods.cache;
  */
 public abstract class QueryCache extends DataStructCache {
     public QueryCacheItem newQueryCacheItemInstance(String database) {
-        return new QueryCacheItem(database);
+        return new QueryCacheItem();
     }
 
     public QueryCacheItem getSimpleQueryCacheItem(String database, String queryId) {

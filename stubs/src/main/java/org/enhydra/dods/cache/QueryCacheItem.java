@@ -13,16 +13,11 @@ import java.util.List;
  * A query as a cache would keep it: its SQL, conditions, the rows it found and how long it took.
  */
 public class QueryCacheItem {
-    private final String database;
     private String queryId;
     private final List<Condition> conditions = new ArrayList<>();
     private final List<CoreDataStruct> results = new ArrayList<>();
     private boolean completeResult;
     private int time;
-
-    public QueryCacheItem(String database) {
-        this.database = database;
-    }
 
     public void addCond(Condition condition) {
         conditions.add(condition);

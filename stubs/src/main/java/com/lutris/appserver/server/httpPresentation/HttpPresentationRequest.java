@@ -3,6 +3,7 @@
  */
 package com.lutris.appserver.server.httpPresentation;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -22,7 +23,7 @@ public class HttpPresentationRequest {
      * other content the body stays unread for getInputStream.
      */
     public HttpPresentationRequest(String query, String contentType, InputStream body)
-            throws java.io.IOException {
+            throws IOException {
         this.contentType = contentType;
         this.body = new HttpPresentationInputStream(body);
         addParameters(query);

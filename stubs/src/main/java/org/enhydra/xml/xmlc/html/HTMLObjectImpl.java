@@ -9,7 +9,6 @@ import java.io.StringWriter;
 
 import org.apache.xml.serialize.HTMLSerializer;
 import org.enhydra.xml.lazydom.LazyDocument;
-import org.enhydra.xml.xmlc.dom.XMLCDomFactory;
 import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -27,12 +26,8 @@ public abstract class HTMLObjectImpl implements HTMLObject {
     private String mimeType;
     private String encoding;
 
-    protected abstract XMLCDomFactory getDomFactory();
-
     /** Fills the page's element fields from the elements of node and below. */
     protected abstract void syncWithDocument(Node node);
-
-    public abstract void buildDocument();
 
     protected void setDocument(Document doc, String mimeType, String encoding) {
         this.document = doc;

@@ -33,9 +33,12 @@ public class StandardLogicalDatabase {
     public StandardLogicalDatabase(String name, Config config) throws DatabaseManagerException {
         this.name = name;
         this.config = config;
+        if (config == null) {
+            throw new DatabaseManagerException("No settings for database " + name);
+        }
         try {
             Class.forName(config.getString("JdbcDriver"));
-        } catch (ConfigException | ClassNotFoundException | NullPointerException e) {
+        } catch (ConfigException | ClassNotFoundException e) {
             throw new DatabaseManagerException("Database " + name + ": no usable JdbcDriver", e);
         }
     }

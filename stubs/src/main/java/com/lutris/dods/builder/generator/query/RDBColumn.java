@@ -16,8 +16,8 @@ public class RDBColumn {
         this.name = name;
     }
 
-    /** isInherited tells a column that a subclass table takes over; it is named the same. */
-    public RDBColumn(RDBTable table, String name, boolean isInherited) {
+    /** The flag makes no difference here. */
+    public RDBColumn(RDBTable table, String name, boolean flag) {
         this(table, name);
     }
 
