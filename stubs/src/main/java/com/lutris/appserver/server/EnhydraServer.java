@@ -15,8 +15,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
@@ -27,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * package of its presentation objects (Server.PresentationPackage), the page "/" leads to
  * (Server.DefaultPage), and the address and port to listen on (Server.Address, Server.Port).
  * "/Name.po" runs the presentation object Name of that package; when it throws, the package's
- * ErrorHandler runs with the exception set.
+ * ErrorHandler runs with the exception set. Any other path is a file on the class path under the
+ * presentation package's path.
  */
 public class EnhydraServer {
     private static final String SESSION_COOKIE = "PiggybankSession";
@@ -107,7 +110,7 @@ public class EnhydraServer {
                     out.write(content);
                 }
             } else {
-                exchange.sendResponseHeaders(404, -1);
+                sendResource(exchange, path);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,6 +121,32 @@ public class EnhydraServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /**
+     * Answers with the class-path resource at the presentation package's path plus the request
+     * path (the pages' media), or 404 where there is none.
+     */
+    private void sendResource(HttpExchange exchange, String path) throws IOException {
+        String name = presentationPackage.replace('.', '/') + path;
+        try (InputStream in = EnhydraServer.class.getClassLoader().getResourceAsStream(name)) {
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] content = in.readAllBytes();
+            String type = URLConnection.guessContentTypeFromName(path);
+            if (type != null) {
+                exchange.getResponseHeaders().add("Content-Type", type);
+            }
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            exchange.sendResponseHeaders(200, head ? -1 : content.length);
+            if (!head) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(content);
+                }
+            }
         }
     }
 
