@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 import com.lutris.dods.builder.generator.query.QueryException;
 import com.lutris.util.Config;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -119,6 +122,43 @@ public class CoinDOTest
         {
         }
         assertEquals(Arrays.asList("a 1/1/26 6 Dollar"), RunningProgram.coinRows(config));
+    }
+
+    @Test
+    public void aReloadedCoinReadsItsRowAgain() throws Exception
+    {
+        CoinDO coin = store("a", "1/1/26", "5");
+        coin.reload();
+        assertEquals("a", coin.getID());
+        assertEquals("5", coin.getAMOUNT());
+    }
+
+    @Test
+    public void aFailedInsertIsRolledBackAndFreesItsConnection() throws Exception
+    {
+        int sessions = sessions();
+        try
+        {
+            store("an id longer than its column's 32 characters", "1/1/26", "5");
+            fail();
+        }
+        catch (SQLException expected)
+        {
+        }
+        assertEquals(sessions, sessions());
+        assertEquals(Collections.emptyList(), RunningProgram.coinRows(config));
+    }
+
+    private int sessions() throws Exception
+    {
+        try (Connection connection = DriverManager.getConnection(
+                 config.getString("DatabaseManager.DB.piggybank.Connection.Url"), "sa", "");
+             ResultSet rs = connection.createStatement().executeQuery(
+                 "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"))
+        {
+            rs.next();
+            return rs.getInt(1);
+        }
     }
 
     @Test

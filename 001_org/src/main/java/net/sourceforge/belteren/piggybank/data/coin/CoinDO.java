@@ -485,9 +485,10 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
                     CoinQuery query = new CoinQuery(tmpTransaction);
                     try {
                         numOfRows=query.getCount();
-                        tmpTransaction.release();
                     } catch( NonUniqueQueryException ex ) {
                                 throw new ObjectIdException("Duplicate ObjectId");
+                    } finally {
+                        tmpTransaction.release();
                     }
                     if (numOfRows < cache.getTableConfiguration().getFullCacheCountLimit())
                         isFullCacheNeeded = true;
@@ -530,9 +531,10 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
                     query.set_CursorType(cache.getTableConfiguration().getInitCachesResultSetType(),cache.getTableConfiguration().getInitCachesResultSetConcurrency());
                     query.setLoadData( true );
                     query.getNextDO();
-                    tmpTransaction.release();
                 } catch( NonUniqueQueryException ex ) {
                         throw new ObjectIdException("Duplicate ObjectId");
+                } finally {
+                    tmpTransaction.release();
                 }
             }
         }
@@ -577,9 +579,10 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
                         CoinQuery query = new CoinQuery(tmpTransaction);
                         try {
                             numOfRows=query.getCount();
-                            tmpTransaction.release();
                         } catch( NonUniqueQueryException ex ) {
                                 throw new ObjectIdException("Duplicate ObjectId");
+                        } finally {
+                            tmpTransaction.release();
                         }
                         if (numOfRows<cache.getTableConfiguration().getFullCacheCountLimit())
                             isFullCacheNeeded = true;
@@ -619,9 +622,10 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
                         query.set_CursorType(cache.getTableConfiguration().getInitCachesResultSetType(),cache.getTableConfiguration().getInitCachesResultSetConcurrency());
                         query.setLoadData( true );
                         query.getNextDO();
-                        tmpTransaction.release();
                     } catch( NonUniqueQueryException ex ) {
                             throw new ObjectIdException("Duplicate ObjectId");
+                    } finally {
+                        tmpTransaction.release();
                     }
                 }
             }
@@ -680,7 +684,7 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
     }
 
     public void evict(){
-        if ( !isPersistent() )  
+        if ( isPersistent() )  
             removeFromCache((CoinDataStruct)originalData_get());  
     }
 
@@ -1110,11 +1114,13 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
 	}
 
     /**
-     * Drops both structs. The next getter reloads them through checkLoad.
+     * Drops both structs but keeps the OID. The next getter reloads them through checkLoad.
      */
     public void reload() {
+        ObjectId _oid = get_OId ();
         data = null;
         originalData = null;
+        set_OId (_oid);
     }
 
 	/**
@@ -1221,7 +1227,8 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
     }
 
     /**
-     * Makes sure a working copy exists before changing its read-only flag.
+     * Makes sure a working copy exists before changing its read-only flag. When none can be loaded,
+     * the failure is logged and nothing changes.
      */
     public void makeReadOnly () {
         if( null == data )
@@ -1233,6 +1240,7 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
         							" MakeReadOnly failed: " + "Database: "+(get_OriginDatabase()) + " CoinDO class, oid: "+
         							get_OId()+", version: "+get_Version()+" \n");
         				new Throwable().printStackTrace(DODS.getLogChannel().getLogWriter(4));
+        				return;
             }
         }
         data.readOnly = true;
@@ -1249,6 +1257,7 @@ public class CoinDO extends GenericDO implements CoinDOI,java.io.Serializable {
         							" MakeReadWrite failed: " + "Database: "+(get_OriginDatabase()) + " CoinDO class, oid: "+
         							get_OId()+", version: "+get_Version()+" \n");
         				new Throwable().printStackTrace(DODS.getLogChannel().getLogWriter(4));
+        				return;
             }
         }
         data.readOnly = false;
@@ -2235,11 +2244,22 @@ columnsNameString+=tName+"CURENCY, ";
             else
             if (this.get_transaction() != null && !(this.get_transaction().equals(dbt)))
               throw new DatabaseManagerException("DO doesn't belong this transaction.");
-            this.modifyDO (dbtlocal, false);
-            if(needToCommit)
+            try
             {
-              dbtlocal.commit();
-              dbtlocal.release();
+              this.modifyDO (dbtlocal, false);
+              if(needToCommit)
+                dbtlocal.commit();
+            }
+            catch(Exception ex)
+            {
+              if(needToCommit)
+                dbtlocal.rollback();
+              throw ex;
+            }
+            finally
+            {
+              if(needToCommit)
+                dbtlocal.release();
             }
         }catch(DataObjectException e)
         {
@@ -2316,11 +2336,22 @@ columnsNameString+=tName+"CURENCY, ";
             else
             if (this.get_transaction() != null && !(this.get_transaction().equals(dbt)))
               throw new DatabaseManagerException("DO doesn't belong this transaction.");
-            this.modifyDO (dbtlocal, false, references);
-            if(needToCommit)
+            try
             {
-              dbtlocal.commit();
-              dbtlocal.release();
+              this.modifyDO (dbtlocal, false, references);
+              if(needToCommit)
+                dbtlocal.commit();
+            }
+            catch(Exception ex)
+            {
+              if(needToCommit)
+                dbtlocal.rollback();
+              throw ex;
+            }
+            finally
+            {
+              if(needToCommit)
+                dbtlocal.release();
             }
           }catch(DataObjectException e)
           {
@@ -2396,11 +2427,22 @@ columnsNameString+=tName+"CURENCY, ";
             else
             if (this.get_transaction() != null && !(this.get_transaction().equals(dbtlocal)))
               throw new DatabaseManagerException("DO doesn't belong this transaction.");
-            this.modifyDO (dbtlocal, true);
-            if(needToCommit)
+            try
             {
-              dbtlocal.commit();
-              dbtlocal.release();
+              this.modifyDO (dbtlocal, true);
+              if(needToCommit)
+                dbtlocal.commit();
+            }
+            catch(Exception ex)
+            {
+              if(needToCommit)
+                dbtlocal.rollback();
+              throw ex;
+            }
+            finally
+            {
+              if(needToCommit)
+                dbtlocal.release();
             }
         }catch(DataObjectException e)
         {
@@ -2446,11 +2488,22 @@ columnsNameString+=tName+"CURENCY, ";
             this.setDeleted(false);
             this.isDeletedFromDatabase=false;
             this.persistent = false;
-            this.modifyDO (dbtlocal, false);
-            if(needToCommit)
+            try
             {
-              dbtlocal.commit();
-              dbtlocal.release();
+              this.modifyDO (dbtlocal, false);
+              if(needToCommit)
+                dbtlocal.commit();
+            }
+            catch(Exception ex)
+            {
+              if(needToCommit)
+                dbtlocal.rollback();
+              throw ex;
+            }
+            finally
+            {
+              if(needToCommit)
+                dbtlocal.release();
             }
             this.isDeletedFromDatabase=false;
          }catch(DataObjectException e)

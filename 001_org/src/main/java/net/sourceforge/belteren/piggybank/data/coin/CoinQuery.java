@@ -1537,14 +1537,19 @@ public class CoinQuery implements ExtendedQuery {
 		// The select clause is swapped for count(*) and restored afterwards. The result column is
 		// read by the alias "counter".
 		builder.setSelectClause(" count(*) as \"counter\" ");
-		DBQuery dbQuery = CoinDO.createQuery(transaction);
-		dbQuery.query(this);
-		resultSet.next();
-		rowCount = resultSet.getInt("counter");
-		dbQuery.release();
-		builder.close(); 
-		resultSet=null;
-		builder.setSelectClause(tempClause);
+		DBQuery dbQuery = null;
+		try {
+			dbQuery = CoinDO.createQuery(transaction);
+			dbQuery.query(this);
+			resultSet.next();
+			rowCount = resultSet.getInt("counter");
+		} finally {
+			if (null != dbQuery)
+				dbQuery.release();
+			builder.close(); 
+			resultSet=null;
+			builder.setSelectClause(tempClause);
+		}
 		return rowCount;			
 	}
 
@@ -1662,7 +1667,7 @@ public class CoinQuery implements ExtendedQuery {
 					 if (!findInTransactionCache)
 						 DO =(CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
 				  } catch (Exception ex){
-					System.out.println("Error in query member stuff");
+					throw new DataObjectException("Error in query member stuff", ex);
 				  }
 				  m =DO.getID();
 
@@ -1806,7 +1811,7 @@ public class CoinQuery implements ExtendedQuery {
 					 if (!findInTransactionCache)
 						 DO =(CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
 				  } catch (Exception ex){
-					System.out.println("Error in query member stuff");
+					throw new DataObjectException("Error in query member stuff", ex);
 				  }
 				  m =DO.getDATE();
 
@@ -1944,7 +1949,7 @@ public class CoinQuery implements ExtendedQuery {
 					 if (!findInTransactionCache)
 						 DO =(CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
 				  } catch (Exception ex){
-					System.out.println("Error in query member stuff");
+					throw new DataObjectException("Error in query member stuff", ex);
 				  }
 				  m =DO.getAMOUNT();
 
@@ -2082,7 +2087,7 @@ public class CoinQuery implements ExtendedQuery {
 					 if (!findInTransactionCache)
 						 DO =(CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
 				  } catch (Exception ex){
-					System.out.println("Error in query member stuff");
+					throw new DataObjectException("Error in query member stuff", ex);
 				  }
 				  m =DO.getCURENCY();
 

@@ -17,8 +17,7 @@ import org.enhydra.dods.cache.QueryCacheItem;
 
 /**
  * A transaction on one connection. Each write runs at once; commit makes them permanent and
- * finalizes the written data objects, rollback undoes them. A failed write rolls the transaction
- * back and frees its connection, since its callers do not release it then.
+ * finalizes the written data objects, rollback undoes them.
  */
 class StandardDBTransaction implements CachedDBTransaction {
     private final StandardDBConnection conn;
@@ -41,46 +40,22 @@ class StandardDBTransaction implements CachedDBTransaction {
     }
 
     public void insert(CoreDO obj) throws SQLException {
-        try {
-            obj.executeInsert(conn);
-        } catch (SQLException e) {
-            abandon();
-            throw e;
-        }
+        obj.executeInsert(conn);
         inserted.add(obj);
     }
 
     public void update(CoreDO obj) throws SQLException {
-        try {
-            obj.executeUpdate(conn);
-        } catch (SQLException e) {
-            abandon();
-            throw e;
-        }
+        obj.executeUpdate(conn);
         updated.add(obj);
     }
 
     public void delete(CoreDO obj) throws SQLException {
-        try {
-            obj.executeDelete(conn);
-        } catch (SQLException e) {
-            abandon();
-            throw e;
-        }
+        obj.executeDelete(conn);
         deleted.add(obj);
     }
 
     public void lockDO(CoreDO obj) throws SQLException {
         obj.executeLockingStatement(conn);
-    }
-
-    private void abandon() {
-        try {
-            rollback();
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
-        release();
     }
 
     public void write() throws SQLException {
