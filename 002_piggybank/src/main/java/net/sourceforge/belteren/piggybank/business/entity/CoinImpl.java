@@ -6,7 +6,8 @@ import net.sourceforge.belteren.piggybank.spec.business.Coin;
 
 /**
  * Coin backed by a CoinDO. The public fields are a local copy that is current only after a get or
- * set call. Every failure is printed to standard output, never thrown as CoinException.
+ * set call. Every failure is printed to standard output; only a failed save is also thrown as
+ * CoinException.
  */
 public class CoinImpl implements Coin 
 {
@@ -186,6 +187,7 @@ public class CoinImpl implements Coin
     	}catch(Exception ex)
     	{
     		System.out.println("Exception: "+ex);
+    		throw new CoinException();
     	}
     }
     

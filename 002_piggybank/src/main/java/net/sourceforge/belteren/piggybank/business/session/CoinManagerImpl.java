@@ -10,8 +10,8 @@ import net.sourceforge.belteren.piggybank.spec.business.Coin;
 import net.sourceforge.belteren.piggybank.spec.system.CoinManager;
 
 /**
- * Coin operations built on CoinImpl and CoinQuery. Failures are printed to standard output, not
- * thrown.
+ * Coin operations built on CoinImpl and CoinQuery. Failures are printed to standard output; only
+ * createCoin also throws them, as CoinException.
  */
 public class CoinManagerImpl implements CoinManager
 {
@@ -30,6 +30,7 @@ public class CoinManagerImpl implements CoinManager
         } catch(Exception ex)
         {
             System.out.println("Exception: "+ex);
+            throw new CoinException();
         }
     }
 

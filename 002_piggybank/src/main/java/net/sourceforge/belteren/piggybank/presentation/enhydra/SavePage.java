@@ -100,16 +100,16 @@ public class SavePage extends FoundationPO
             coin.setAmount(amount);
             coin.setCurrency("Dollar");
             
-            // A failed store is only printed; the page still renders.
             coinManager.createCoin(coin);
         }
         catch (Exception ex)
         {
             System.out.println("EJB Error: " + ex);
             ex.printStackTrace();
+            // The amount is not shown as saved; the error page tells that it was not stored.
+            throw new FoundationPOException("The coin could not be stored: " + ex);
         }
     
-        // Shows the amount even when the coin could not be stored.
         mPage.setTextVAmount(amount);
     }
     
