@@ -10,6 +10,7 @@ import org.enhydra.xml.xmlc.XMLObject;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactory;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactoryCache;
 import org.enhydra.xml.xmlc.dom.lazydom.LazyDomFactory;
+import org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory;
 import org.enhydra.xml.xmlc.html.HTMLObject;
 import org.enhydra.xml.xmlc.html.HTMLObjectImpl;
 import org.w3c.dom.Attr;
@@ -54,9 +55,7 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
    public static final String NAME_GENERATOR = "GENERATOR";
 
    /** Associated XMLC generated class. */
-   public static final Class XMLC_GENERATED_CLASS = ErrorHTML.classErrorHTML == null 
-          ? (ErrorHTML.classErrorHTML = loadClass("net.sourceforge.belteren.piggybank.presentation.enhydra.ErrorHTML")) 
-          : ErrorHTML.classErrorHTML;
+   public static final Class XMLC_GENERATED_CLASS = ErrorHTML.class;
 
    /** SourceFile from which this class was generated. */
    public static final String XMLC_SOURCE_FILE = "net/sourceforge/belteren/piggybank/presentation/enhydra/Error.html";
@@ -64,13 +63,10 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
    /**
     * Every instance shares this factory, and the static block below uses it to build the template.
     * The declaration must therefore stay above that block: static initializers run in textual
-    * order, and a factory declared later would still be null there. The check on
-    * classLazyHTMLDomFactory relies on that field still holding its default null at this point.
+    * order, and a factory declared later would still be null there.
     */
    private static final XMLCDomFactory fDOMFactory = 
-         XMLCDomFactoryCache.getFactory(ErrorHTML.classLazyHTMLDomFactory == null 
-            ? (ErrorHTML.classLazyHTMLDomFactory = loadClass("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) 
-            : ErrorHTML.classLazyHTMLDomFactory);
+         XMLCDomFactoryCache.getFactory(LazyHTMLDomFactory.class);
 
    /** Document to and from which operations are performed. **/
    private LazyDocument fLazyDocument;
@@ -1488,28 +1484,6 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
       // anywhere below are found.
       for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
          syncWithDocument(child);
-      }
-   }
-   
-/**
- * Cached Class objects for the class names loaded in the static field initializers above. These
- * fields must have no initializer: one here would run after those uses, in textual order, and set
- * the fields back to null.
- */
-static Class classErrorHTML;
-static Class classLazyHTMLDomFactory;
-/**
- * Turns ClassNotFoundException into NoClassDefFoundError, an unchecked Error, so it can be called
- * from static field initializers, which cannot throw checked exceptions. A missing class then
- * fails initialization of ErrorHTML itself.
- */
-static Class loadClass(String className) {
-      try {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e) {
-         // Only the message of the caught exception is kept; it is not attached as the cause.
-         throw new NoClassDefFoundError(e.getMessage());
       }
    }
 }

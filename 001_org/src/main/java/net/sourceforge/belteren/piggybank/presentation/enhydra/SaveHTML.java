@@ -10,6 +10,7 @@ import org.enhydra.xml.xmlc.XMLObject;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactory;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactoryCache;
 import org.enhydra.xml.xmlc.dom.lazydom.LazyDomFactory;
+import org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory;
 import org.enhydra.xml.xmlc.html.HTMLObject;
 import org.enhydra.xml.xmlc.html.HTMLObjectImpl;
 import org.w3c.dom.Attr;
@@ -50,11 +51,7 @@ class SaveHTML
 
     public static final String NAME_GENERATOR = "GENERATOR";
 
-    /**
-     * Loads this class by name and caches it in saveHTMLClass. The null test is always true here,
-     * because that field is still at its default when this initializer runs.
-     */
-    public static final Class XMLC_GENERATED_CLASS = (SaveHTML.saveHTMLClass == null) ? (SaveHTML.saveHTMLClass = loadClass("net.sourceforge.belteren.piggybank.presentation.enhydra.SaveHTML")) : SaveHTML.saveHTMLClass;
+    public static final Class XMLC_GENERATED_CLASS = SaveHTML.class;
     public static final String XMLC_SOURCE_FILE = "net/sourceforge/belteren/piggybank/presentation/enhydra/Save.html";
 
     /**
@@ -62,8 +59,8 @@ class SaveHTML
      * and buildTemplateSubDocument reads fDOMFactory, which would still be null if this line came
      * later. One factory is shared by every instance.
      */
-    private static final XMLCDomFactory fDOMFactory = (XMLCDomFactory)
-        XMLCDomFactoryCache.getFactory((SaveHTML.lazyHTMLDomFactoryClass == null) ? (SaveHTML.lazyHTMLDomFactoryClass = loadClass("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) : SaveHTML.lazyHTMLDomFactoryClass) ;
+    private static final XMLCDomFactory fDOMFactory =
+        XMLCDomFactoryCache.getFactory(LazyHTMLDomFactory.class);
     private LazyDocument fLazyDocument;
 
     /**
@@ -1101,29 +1098,6 @@ class SaveHTML
         while ( null != node2 ) {
             syncWithDocument( node2 );
             node2 = node2.getNextSibling() ;
-        }
-    }
-    /**
-     * These two fields must keep having no initializer. The static initializers above run first in
-     * textual order and store the loaded classes here. An explicit "= null" would run afterwards
-     * and wipe the cached values.
-     */
-    static Class saveHTMLClass;
-    static Class lazyHTMLDomFactoryClass;
-    /**
-     * Turns a missing class into NoClassDefFoundError. As an Error, it can leave a static
-     * initializer without a checked-exception clause. If it is raised during class initialization,
-     * the class stays uninitialized and later uses of it fail as well.
-     */
-    static Class loadClass( String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch (  java.lang.ClassNotFoundException e )
-        {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
         }
     }
 }

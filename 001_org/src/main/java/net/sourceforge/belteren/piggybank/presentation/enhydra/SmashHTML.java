@@ -11,6 +11,7 @@ import org.enhydra.xml.xmlc.XMLObject;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactory;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactoryCache;
 import org.enhydra.xml.xmlc.dom.lazydom.LazyDomFactory;
+import org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory;
 import org.enhydra.xml.xmlc.html.HTMLObject;
 import org.enhydra.xml.xmlc.html.HTMLObjectImpl;
 import org.w3c.dom.Attr;
@@ -178,13 +179,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     public static final String NAME_GENERATOR = "GENERATOR";
 
 
-    /**
-     * Static initializers run in textual order, and smashHTMLClass is declared further down
-     * without an initializer. Its value here is therefore still the default null, and classForName
-     * runs once. An explicit "= null" on smashHTMLClass would run after this line and clear the
-     * cached Class again.
-     */
-    public static final Class XMLC_GENERATED_CLASS = SmashHTML.smashHTMLClass == null ? (SmashHTML.smashHTMLClass = classForName("net.sourceforge.belteren.piggybank.presentation.enhydra.SmashHTML")) : SmashHTML.smashHTMLClass;
+    public static final Class XMLC_GENERATED_CLASS = SmashHTML.class;
 
 
     /**
@@ -200,7 +195,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
      * during class initialization. The factory is requested by class so that every instance shares
      * one lazy-DOM HTML factory from the cache.
      */
-    private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(SmashHTML.lazyHTMLDomFactoryClass == null ? (SmashHTML.lazyHTMLDomFactoryClass = classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) : SmashHTML.lazyHTMLDomFactoryClass);
+    private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(LazyHTMLDomFactory.class);
 
 
     /**
@@ -222,11 +217,6 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
      */
     private static final TemplateDOM fTemplateDocument;
 
-
-    static Class smashHTMLClass;
-
-
-    static Class lazyHTMLDomFactoryClass;
 
     static {
         // The template must exist before any constructor runs buildDocument. Building it here ties
@@ -1950,17 +1940,6 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         // fragment nodes are found too.
         for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
             syncWithDocument(child);
-        }
-    }
-
-    // Loads a class by name; a missing class is reported as a linkage error.
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // Turns the checked exception into an Error, so this method can be used in static
-            // field initializers, where a checked exception cannot be thrown.
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

@@ -10,6 +10,7 @@ import org.enhydra.xml.xmlc.XMLObject;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactory;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactoryCache;
 import org.enhydra.xml.xmlc.dom.lazydom.LazyDomFactory;
+import org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory;
 import org.enhydra.xml.xmlc.html.HTMLObject;
 import org.enhydra.xml.xmlc.html.HTMLObjectImpl;
 import org.w3c.dom.Attr;
@@ -91,12 +92,12 @@ public class WelcomeHTML extends HTMLObjectImpl implements XMLObject, HTMLObject
 
 
     /** Class instance of the XMLObject interface generated for this class. */
-    public static final Class XMLC_GENERATED_CLASS = WelcomeHTML.classWelcomeHTML == null ? (WelcomeHTML.classWelcomeHTML = classForName("net.sourceforge.belteren.piggybank.presentation.enhydra.WelcomeHTML")) : WelcomeHTML.classWelcomeHTML;
+    public static final Class XMLC_GENERATED_CLASS = WelcomeHTML.class;
     /** The name of the source file the XMLObject interface was generated from. */
     public static final String XMLC_SOURCE_FILE = "net/sourceforge/belteren/piggybank/presentation/enhydra/Welcome.html";
 
     /** DOM factory. */
-    private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(WelcomeHTML.classLazyHTMLDomFactory == null ? (WelcomeHTML.classLazyHTMLDomFactory = classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) : WelcomeHTML.classLazyHTMLDomFactory);
+    private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(LazyHTMLDomFactory.class);
 
     /** Lazy document which delegates all the method calls to. */
     private LazyDocument fLazyDocument;
@@ -1376,32 +1377,4 @@ public class WelcomeHTML extends HTMLObjectImpl implements XMLObject, HTMLObject
         }
     }
 
-
-        
-    /**
-     * Loads a class by name, turning a missing class into a NoClassDefFoundError.
-     */
-    static Class classForName(String className) {
-        // Loads the class through the system class loader rules of Class.forName. The result is
-        // cached by the callers in the two static fields at the end of the class.
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException _x) {
-            // The checked ClassNotFoundException becomes an Error, so this method can be called
-            // from static field initializers, which cannot throw checked exceptions. Only the
-            // message is carried over; the original exception is not attached as the cause.
-            throw new NoClassDefFoundError(_x.getMessage());
-        }
-    }
-    /**
-     * This field must keep having no initializer. XMLC_GENERATED_CLASS assigns it during static
-     * initialization, and that happens before this declaration is reached. An explicit "= null"
-     * here would run afterwards and wipe the stored class.
-     */
-    static Class classWelcomeHTML;
-     /**
-      * Same rule as the field above. fDOMFactory stores the factory class here while the class is
-      * being initialized, so adding an initializer would reset it.
-      */
-     static Class classLazyHTMLDomFactory;
 }
