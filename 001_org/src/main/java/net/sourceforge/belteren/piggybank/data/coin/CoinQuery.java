@@ -572,7 +572,7 @@ public class CoinQuery implements ExtendedQuery {
 						if (DS != null){
 							// check if all columns is filled 
 							if (!DS.isEmpty || !loadData){
-								CoinDO DO = (CoinDO)CoinDO.ceInternal(DS.get_OId(),transaction);
+								CoinDO DO = CoinDO.ceInternal(DS.get_OId(),transaction);
 								shell=new DOShell(DO);
 								results.DOs.add(shell);
 								resultsFromQCache = true;
@@ -797,7 +797,7 @@ public class CoinQuery implements ExtendedQuery {
 						}
 
 						if (!findInTransactionCache)
-							DO = (CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
+							DO = CoinDO.ceInternal(DS.get_OId(), transaction);
                      
 							if (unique){
 								if (!uniqueResults.contains(cachePrefix+DS.get_Handle())){
@@ -877,9 +877,9 @@ public class CoinQuery implements ExtendedQuery {
 								&& !isCaching())
 							|| builder.getPreventPrimaryKeySelect() || loadData									 
 						){
-							newDO = (CoinDO)CoinDO.ceInternal(resultSet, transaction);
+							newDO = CoinDO.ceInternal(resultSet, transaction);
 						} else {
-							newDO = (CoinDO)CoinDO.ceInternal(
+							newDO = CoinDO.ceInternal(
 								new ObjectId(
 									resultSet.getBigDecimal(CoreDO.get_OIdColumnName())),
 									transaction);           
@@ -942,9 +942,9 @@ public class CoinQuery implements ExtendedQuery {
 								&& !isCaching())
 							|| builder.getPreventPrimaryKeySelect() || loadData									 
 						){
-							newDO = (CoinDO)CoinDO.ceInternal(resultSet, transaction);
+							newDO = CoinDO.ceInternal(resultSet, transaction);
 						} else {
-							newDO = (CoinDO)CoinDO.ceInternal(
+							newDO = CoinDO.ceInternal(
 								new ObjectId(
 									resultSet.getBigDecimal(CoreDO.get_OIdColumnName())),
 									transaction);           
@@ -1665,7 +1665,7 @@ public class CoinQuery implements ExtendedQuery {
 							}
 						
 					 if (!findInTransactionCache)
-						 DO =(CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
+						 DO =CoinDO.ceInternal(DS.get_OId(), transaction);
 				  } catch (Exception ex){
 					throw new DataObjectException("Error in query member stuff", ex);
 				  }
@@ -1809,7 +1809,7 @@ public class CoinQuery implements ExtendedQuery {
 							}
 						
 					 if (!findInTransactionCache)
-						 DO =(CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
+						 DO =CoinDO.ceInternal(DS.get_OId(), transaction);
 				  } catch (Exception ex){
 					throw new DataObjectException("Error in query member stuff", ex);
 				  }
@@ -1947,7 +1947,7 @@ public class CoinQuery implements ExtendedQuery {
 							}
 						
 					 if (!findInTransactionCache)
-						 DO =(CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
+						 DO =CoinDO.ceInternal(DS.get_OId(), transaction);
 				  } catch (Exception ex){
 					throw new DataObjectException("Error in query member stuff", ex);
 				  }
@@ -2085,7 +2085,7 @@ public class CoinQuery implements ExtendedQuery {
 							}
 						
 					 if (!findInTransactionCache)
-						 DO =(CoinDO)CoinDO.ceInternal(DS.get_OId(), transaction);
+						 DO =CoinDO.ceInternal(DS.get_OId(), transaction);
 				  } catch (Exception ex){
 					throw new DataObjectException("Error in query member stuff", ex);
 				  }

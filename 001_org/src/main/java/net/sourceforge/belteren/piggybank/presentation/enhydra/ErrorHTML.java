@@ -129,7 +129,7 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
       // Deep-copies the document of src and keeps its MIME type and encoding. This constructor
       // does not assign fLazyDocument, so a lookup through getNodeById would hit null. The cached
       // element fields are the only way the accessors reach the copied spans.
-      setDocument((Document)((Document)src.getDocument()).cloneNode(true), src.getMIMEType(), src.getEncoding());
+      setDocument((Document)src.getDocument().cloneNode(true), src.getMIMEType(), src.getEncoding());
       // Refreshes the access fields for the copied tree. syncWithDocument below sets them from the
       // id attribute of each element in a tree.
       syncAccessMethods();
@@ -146,7 +146,7 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
       // markup is the third argument of each createTemplate call in the template builder.
       fLazyDocument.setPreFormatOutputOptions(fPreFormatOutputOptions);
       // The MIME type and encoding match the META content-type element in the template.
-      setDocument((Document)fLazyDocument, "text/html", "ISO-8859-1");
+      setDocument(fLazyDocument, "text/html", "ISO-8859-1");
    }
 
    /* Builds the template document from which every page instance is created.
@@ -1374,9 +1374,9 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     */
    public HTMLElement getElementErrorMessage() {
       if (elementErrorMessage == null && elementIdErrorMessage >= 0) {
-         elementErrorMessage = (LazyHTMLElement)((LazyDocument)fLazyDocument).getNodeById(elementIdErrorMessage);
+         elementErrorMessage = (LazyHTMLElement)fLazyDocument.getNodeById(elementIdErrorMessage);
       }
-      return (HTMLElement)elementErrorMessage;
+      return elementErrorMessage;
    }
 
    /**
@@ -1384,9 +1384,9 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     */
    public HTMLElement getElementStackTrace() {
       if (elementStackTrace == null && elementIdStackTrace >= 0) {
-         elementStackTrace = (LazyHTMLElement)((LazyDocument)fLazyDocument).getNodeById(elementIdStackTrace);
+         elementStackTrace = (LazyHTMLElement)fLazyDocument.getNodeById(elementIdStackTrace);
       }
-      return (HTMLElement)elementStackTrace;
+      return elementStackTrace;
    }
 
    /**
@@ -1394,9 +1394,9 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     */
    public HTMLElement getElementTComment() {
       if (elementTComment == null && elementIdTComment >= 0) {
-         elementTComment = (LazyHTMLElement)((LazyDocument)fLazyDocument).getNodeById(elementIdTComment);
+         elementTComment = (LazyHTMLElement)fLazyDocument.getNodeById(elementIdTComment);
       }
-      return (HTMLElement)elementTComment;
+      return elementTComment;
    }
 
    /**
@@ -1404,9 +1404,9 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     */
    public HTMLElement getElementTStatusbar() {
       if (elementTStatusbar == null && elementIdTStatusbar >= 0) {
-         elementTStatusbar = (LazyHTMLElement)((LazyDocument)fLazyDocument).getNodeById(elementIdTStatusbar);
+         elementTStatusbar = (LazyHTMLElement)fLazyDocument.getNodeById(elementIdTStatusbar);
       }
-      return (HTMLElement)elementTStatusbar;
+      return elementTStatusbar;
    }
 
    /**
@@ -1415,7 +1415,7 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     */
    public void setTextErrorMessage(String text) {
       if (elementErrorMessage == null && elementIdErrorMessage >= 0) {
-         elementErrorMessage = (LazyHTMLElement)((LazyDocument)fLazyDocument).getNodeById(elementIdErrorMessage);
+         elementErrorMessage = (LazyHTMLElement)fLazyDocument.getNodeById(elementIdErrorMessage);
       }
       doSetText(elementErrorMessage, text);
    }
@@ -1425,7 +1425,7 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     */
    public void setTextStackTrace(String text) {
       if (elementStackTrace == null && elementIdStackTrace >= 0) {
-         elementStackTrace = (LazyHTMLElement)((LazyDocument)fLazyDocument).getNodeById(elementIdStackTrace);
+         elementStackTrace = (LazyHTMLElement)fLazyDocument.getNodeById(elementIdStackTrace);
       }
       doSetText(elementStackTrace, text);
    }
@@ -1435,7 +1435,7 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     */
    public void setTextTComment(String text) {
       if (elementTComment == null && elementIdTComment >= 0) {
-         elementTComment = (LazyHTMLElement)((LazyDocument)fLazyDocument).getNodeById(elementIdTComment);
+         elementTComment = (LazyHTMLElement)fLazyDocument.getNodeById(elementIdTComment);
       }
       doSetText(elementTComment, text);
    }
@@ -1445,7 +1445,7 @@ public class ErrorHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
     */
    public void setTextTStatusbar(String text) {
       if (elementTStatusbar == null && elementIdTStatusbar >= 0) {
-         elementTStatusbar = (LazyHTMLElement)((LazyDocument)fLazyDocument).getNodeById(elementIdTStatusbar);
+         elementTStatusbar = (LazyHTMLElement)fLazyDocument.getNodeById(elementIdTStatusbar);
       }
       doSetText(elementTStatusbar, text);
    }

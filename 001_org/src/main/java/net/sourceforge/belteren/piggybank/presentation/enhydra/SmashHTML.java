@@ -294,7 +294,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         fLazyDocument.setPreFormatOutputOptions(fPreFormatOutputOptions);
         // "text/html" and "ISO-8859-1" match the template's Content-Type META and the encoding in
         // fPreFormatOutputOptions.
-        setDocument((Document) fLazyDocument, "text/html", "ISO-8859-1");
+        setDocument(fLazyDocument, "text/html", "ISO-8859-1");
     }
 
 
@@ -315,9 +315,9 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         // The third argument is the element's start tag as written in the source page. The lazy
         // DOM keeps it as preformatted text alongside the parsed name and attributes.
         Element elem2 = document.createTemplateElement("HEAD", 2, "<HEAD>");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         Element elem3 = document.createTemplateElement("META", 3, "<META content=\"text/html; charset=iso-8859-1\" http-equiv=\"Content-Type\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         // Each attribute is a separate template node with its own id. Its value is a text node
         // child with the next id: here "content" is 4 and its text is 5.
         Attr attr3 = document.createTemplateAttribute("content", 4);
@@ -331,7 +331,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node4 = document.createTemplateTextNode("Content-Type", 7, "Content-Type");
         attr3.appendChild(node4);
         elem3 = document.createTemplateElement("META", 8, "<META content=\"Microsoft FrontPage Express 2.0\" name=\"GENERATOR\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         attr3 = document.createTemplateAttribute("content", 9);
         elem3.setAttributeNode(attr3);
         node4 = document.createTemplateTextNode("Microsoft FrontPage Express 2.0", 10, "Microsoft FrontPage Express 2.0");
@@ -341,19 +341,19 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node4 = document.createTemplateTextNode("GENERATOR", 12, "GENERATOR");
         attr3.appendChild(node4);
         elem3 = document.createTemplateElement("TITLE", 13, "<TITLE>");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         node4 = document.createTemplateTextNode("My Piggy Bank", 14, "My Piggy Bank");
         elem3.appendChild(node4);
         // elem2 is reused for BODY, which becomes the second child of the root after HEAD.
         elem2 = document.createTemplateElement("BODY", 15, "<BODY bgcolor=\"#FFFFFF\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         Attr attr2 = document.createTemplateAttribute("bgcolor", 16);
         elem2.setAttributeNode(attr2);
         Node node3 = document.createTemplateTextNode("#FFFFFF", 17, "#FFFFFF");
         attr2.appendChild(node3);
         // The rest of the page is built in a separate method under BODY. Its numbering continues
         // from 18, right after the body's bgcolor text (17).
-        SmashHTML.buildTemplateSubDocument_0(document, (Node) elem2);
+        SmashHTML.buildTemplateSubDocument_0(document, elem2);
         return document;
     }
 
@@ -366,7 +366,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         // The outer TABLE fills the page (100% height and width). The single TD inside it centres
         // the inner TABLE that holds all content rows.
         Element elem0 = document.createTemplateElement("TABLE", 18, "<TABLE border=\"0\" cellpadding=\"2\" cellspacing=\"1\" height=\"100%\" width=\"100%\">");
-        parentNode.appendChild((Node) elem0);
+        parentNode.appendChild(elem0);
         Attr attr0 = document.createTemplateAttribute("border", 19);
         elem0.setAttributeNode(attr0);
         Node node1 = document.createTemplateTextNode("0", 20, "0");
@@ -388,9 +388,9 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node1 = document.createTemplateTextNode("100%", 28, "100%");
         attr0.appendChild(node1);
         Element elem1 = document.createTemplateElement("TR", 29, "<TR>");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         Element elem2 = document.createTemplateElement("TD", 30, "<TD align=\"center\" width=\"100%\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         Attr attr2 = document.createTemplateAttribute("align", 31);
         elem2.setAttributeNode(attr2);
         Node node3 = document.createTemplateTextNode("center", 32, "center");
@@ -402,7 +402,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         // Every content row below is appended to elem3, this inner table, including the rows added
         // by the helper methods.
         Element elem3 = document.createTemplateElement("TABLE", 35, "<TABLE border=\"0\" cellpadding=\"0\" cellspacing=\"0\" width=\"100%\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         Attr attr3 = document.createTemplateAttribute("border", 36);
         elem3.setAttributeNode(attr3);
         Node node4 = document.createTemplateTextNode("0", 37, "0");
@@ -420,23 +420,23 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node4 = document.createTemplateTextNode("100%", 43, "100%");
         attr3.appendChild(node4);
         Element elem4 = document.createTemplateElement("TR", 44, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         Element elem5 = document.createTemplateElement("TD", 45, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         // A non-breaking space: the DOM value is U+00A0, while the preformatted form keeps the
         // "&nbsp;" entity from the source. Both must describe the same character.
         Node node6 = document.createTemplateTextNode("\u00a0", 46, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 47, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 48, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         Attr attr5 = document.createTemplateAttribute("align", 49);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 50, "center");
         attr5.appendChild(node6);
         Element elem6 = document.createTemplateElement("FONT", 51, "<FONT color=\"#FF80C0\" face=\"Arial\" size=\"7\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         Attr attr6 = document.createTemplateAttribute("color", 52);
         elem6.setAttributeNode(attr6);
         Node node7 = document.createTemplateTextNode("#FF80C0", 53, "#FF80C0");
@@ -450,31 +450,31 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node7 = document.createTemplateTextNode("7", 57, "7");
         attr6.appendChild(node7);
         Element elem7 = document.createTemplateElement("STRONG", 58, "<STRONG>");
-        elem6.appendChild((Node) elem7);
+        elem6.appendChild(elem7);
         Node node8 = document.createTemplateTextNode("My Piggy Bank", 59, "My Piggy Bank");
         elem7.appendChild(node8);
         elem4 = document.createTemplateElement("TR", 60, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 61, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         node6 = document.createTemplateTextNode("\u00a0", 62, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 63, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 64, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         node6 = document.createTemplateTextNode("\u00a0", 65, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 66, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 67, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 68);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 69, "center");
         attr5.appendChild(node6);
         elem6 = document.createTemplateElement("FONT", 70, "<FONT face=\"Arial\" size=\"4\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("face", 71);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("Arial", 72, "Arial");
@@ -486,7 +486,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         // The "TComment" span takes node id 75, the value of $elementId_TComment. Its attribute
         // and text take 76 and 77.
         elem7 = document.createTemplateElement("SPAN", 75, "<SPAN id=\"TComment\">");
-        elem6.appendChild((Node) elem7);
+        elem6.appendChild(elem7);
         Attr attr7 = document.createTemplateAttribute("id", 76);
         elem7.setAttributeNode(attr7);
         node8 = document.createTemplateTextNode("TComment", 77, "TComment");
@@ -495,21 +495,21 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node8 = document.createTemplateTextNode("BELTEREN - A simple example", 78, "BELTEREN - A simple example");
         elem7.appendChild(node8);
         elem4 = document.createTemplateElement("TR", 79, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 80, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         node6 = document.createTemplateTextNode("\u00a0", 81, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 82, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 83, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 84);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 85, "center");
         attr5.appendChild(node6);
         elem6 = document.createTemplateElement("FONT", 86, "<FONT color=\"#FF0000\" face=\"Arial\" size=\"2\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("color", 87);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("#FF0000", 88, "#FF0000");
@@ -524,7 +524,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr6.appendChild(node7);
         // The "TStatusbar" span takes node id 93, the value of $elementId_TStatusbar.
         elem7 = document.createTemplateElement("SPAN", 93, "<SPAN id=\"TStatusbar\">");
-        elem6.appendChild((Node) elem7);
+        elem6.appendChild(elem7);
         attr7 = document.createTemplateAttribute("id", 94);
         elem7.setAttributeNode(attr7);
         node8 = document.createTemplateTextNode("TStatusbar", 95, "TStatusbar");
@@ -533,27 +533,27 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node8 = document.createTemplateTextNode("Optional error text goes here", 96, "Optional error text goes here");
         elem7.appendChild(node8);
         elem4 = document.createTemplateElement("TR", 97, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 98, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         node6 = document.createTemplateTextNode("\u00a0", 99, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 100, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 101, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         node6 = document.createTemplateTextNode("\u00a0", 102, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 103, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 104, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 105);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 106, "center");
         attr5.appendChild(node6);
         elem6 = document.createTemplateElement("TABLE", 107, "<TABLE border=\"0\" cellpadding=\"0\" cellspacing=\"1\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("border", 108);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("0", 109, "0");
@@ -567,20 +567,20 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node7 = document.createTemplateTextNode("1", 113, "1");
         attr6.appendChild(node7);
         elem7 = document.createTemplateElement("TR", 114, "<TR>");
-        elem6.appendChild((Node) elem7);
+        elem6.appendChild(elem7);
         Element elem8 = document.createTemplateElement("TD", 115, "<TD>");
-        elem7.appendChild((Node) elem8);
+        elem7.appendChild(elem8);
         Node node9 = document.createTemplateTextNode("\u00a0", 116, "&nbsp;");
         elem8.appendChild(node9);
         elem8 = document.createTemplateElement("TD", 117, "<TD valign=\"top\">");
-        elem7.appendChild((Node) elem8);
+        elem7.appendChild(elem8);
         Attr attr8 = document.createTemplateAttribute("valign", 118);
         elem8.setAttributeNode(attr8);
         node9 = document.createTemplateTextNode("top", 119, "top");
         attr8.appendChild(node9);
         // Relative src: the image resolves against the page's own URL, not a fixed root.
         Element elem9 = document.createTemplateElement("IMG", 120, "<IMG height=\"132\" src=\"media/piggy_smash.gif\" width=\"360\">");
-        elem8.appendChild((Node) elem9);
+        elem8.appendChild(elem9);
         Attr attr9 = document.createTemplateAttribute("height", 121);
         elem9.setAttributeNode(attr9);
         Node node10 = document.createTemplateTextNode("132", 122, "132");
@@ -594,13 +594,13 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node10 = document.createTemplateTextNode("360", 126, "360");
         attr9.appendChild(node10);
         elem8 = document.createTemplateElement("TD", 127, "<TD>");
-        elem7.appendChild((Node) elem8);
+        elem7.appendChild(elem8);
         node9 = document.createTemplateTextNode("\u00a0", 128, "&nbsp;");
         elem8.appendChild(node9);
         elem4 = document.createTemplateElement("TR", 129, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 130, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 131);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 132, "center");
@@ -609,12 +609,12 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         elem5.appendChild(node6);
         // The helper uses ids 134 through 451 for the data table and its rows. That is why
         // numbering resumes at 452 on the next line.
-        SmashHTML.buildTemplateSubDocument_0_0(document, (Node) elem3);
+        SmashHTML.buildTemplateSubDocument_0_0(document, elem3);
         // Resumes at 452, one past the last id used by buildTemplateSubDocument_0_0.
         elem4 = document.createTemplateElement("TR", 452, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 453, "<TD align=\"right\" valign=\"top\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 454);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("right", 455, "right");
@@ -626,9 +626,9 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node6 = document.createTemplateTextNode("\u00a0", 458, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 459, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 460, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 461);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 462, "center");
@@ -636,15 +636,15 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node6 = document.createTemplateTextNode("\u00a0", 463, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 464, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 465, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 466);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 467, "center");
         attr5.appendChild(node6);
         elem6 = document.createTemplateElement("FONT", 468, "<FONT face=\"Arial\" size=\"2\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("face", 469);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("Arial", 470, "Arial");
@@ -659,7 +659,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         elem6.appendChild(node7);
         // The "VCash" span takes node id 474, the value of $elementId_VCash.
         elem7 = document.createTemplateElement("SPAN", 474, "<SPAN id=\"VCash\">");
-        elem6.appendChild((Node) elem7);
+        elem6.appendChild(elem7);
         attr7 = document.createTemplateAttribute("id", 475);
         elem7.setAttributeNode(attr7);
         node8 = document.createTemplateTextNode("VCash", 476, "VCash");
@@ -670,9 +670,9 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node7 = document.createTemplateTextNode(" Dollars!", 478, " Dollars!");
         elem6.appendChild(node7);
         elem4 = document.createTemplateElement("TR", 479, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 480, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 481);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 482, "center");
@@ -680,37 +680,37 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node6 = document.createTemplateTextNode("\u00a0", 483, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 484, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 485, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         node6 = document.createTemplateTextNode("\u00a0", 486, "&nbsp;");
         elem5.appendChild(node6);
         // The helper uses ids 487 through 521 for the back-link row. Numbering resumes at 522
         // afterwards.
-        SmashHTML.buildTemplateSubDocument_0_1(document, (Node) elem3);
+        SmashHTML.buildTemplateSubDocument_0_1(document, elem3);
         // Resumes at 522, one past the last id used by buildTemplateSubDocument_0_1.
         elem4 = document.createTemplateElement("TR", 522, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 523, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         node6 = document.createTemplateTextNode("\u00a0", 524, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 525, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 526, "<TD>");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         node6 = document.createTemplateTextNode("\u00a0", 527, "&nbsp;");
         elem5.appendChild(node6);
         elem4 = document.createTemplateElement("TR", 528, "<TR>");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         elem5 = document.createTemplateElement("TD", 529, "<TD align=\"center\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("align", 530);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("center", 531, "center");
         attr5.appendChild(node6);
         elem6 = document.createTemplateElement("FONT", 532, "<FONT face=\"Arial\" size=\"1\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("face", 533);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("Arial", 534, "Arial");
@@ -726,13 +726,13 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         // The link and the FONT after it are both children of the same TD (elem5), not nested in
         // each other.
         elem6 = document.createTemplateElement("A", 538, "<A href=\"mailto:webmaster@site.example\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("href", 539);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("mailto:webmaster@site.example", 540, "mailto:webmaster@site.example");
         attr6.appendChild(node7);
         elem7 = document.createTemplateElement("FONT", 541, "<FONT face=\"Arial\" size=\"1\">");
-        elem6.appendChild((Node) elem7);
+        elem6.appendChild(elem7);
         attr7 = document.createTemplateAttribute("face", 542);
         elem7.setAttributeNode(attr7);
         node8 = document.createTemplateTextNode("Arial", 543, "Arial");
@@ -742,7 +742,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node8 = document.createTemplateTextNode("1", 545, "1");
         attr7.appendChild(node8);
         elem8 = document.createTemplateElement("IMG", 546, "<IMG border=\"0\" height=\"10\" src=\"media/mail.gif\" width=\"14\">");
-        elem7.appendChild((Node) elem8);
+        elem7.appendChild(elem8);
         attr8 = document.createTemplateAttribute("border", 547);
         elem8.setAttributeNode(attr8);
         node9 = document.createTemplateTextNode("0", 548, "0");
@@ -760,7 +760,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node9 = document.createTemplateTextNode("14", 554, "14");
         attr8.appendChild(node9);
         elem6 = document.createTemplateElement("FONT", 555, "<FONT face=\"Arial\" size=\"1\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("face", 556);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("Arial", 557, "Arial");
@@ -781,15 +781,15 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
      */
     private static void buildTemplateSubDocument_0_0(LazyDocument document, Node parentNode) {
         Element elem0 = document.createTemplateElement("TR", 134, "<TR>");
-        parentNode.appendChild((Node) elem0);
+        parentNode.appendChild(elem0);
         Element elem1 = document.createTemplateElement("TD", 135, "<TD align=\"center\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         Attr attr1 = document.createTemplateAttribute("align", 136);
         elem1.setAttributeNode(attr1);
         Node node2 = document.createTemplateTextNode("center", 137, "center");
         attr1.appendChild(node2);
         Element elem2 = document.createTemplateElement("TABLE", 138, "<TABLE border=\"0\" cellpadding=\"0\" cellspacing=\"0\" width=\"400\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         Attr attr2 = document.createTemplateAttribute("border", 139);
         elem2.setAttributeNode(attr2);
         Node node3 = document.createTemplateTextNode("0", 140, "0");
@@ -807,12 +807,12 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node3 = document.createTemplateTextNode("400", 146, "400");
         attr2.appendChild(node3);
         // The header row takes ids 147 through 275. The next row here therefore starts at 276.
-        SmashHTML.buildTemplateSubDocument_0_0_0(document, (Node) elem2);
+        SmashHTML.buildTemplateSubDocument_0_0_0(document, elem2);
         // An all-blank spacer row of eleven right-aligned cells, ids 276 to 342.
         Element elem3 = document.createTemplateElement("TR", 276, "<TR>");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         Element elem4 = document.createTemplateElement("TD", 277, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         Attr attr4 = document.createTemplateAttribute("align", 278);
         elem4.setAttributeNode(attr4);
         Node node5 = document.createTemplateTextNode("right", 279, "right");
@@ -824,7 +824,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 282, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 283, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 284);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 285, "right");
@@ -836,7 +836,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 288, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 289, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 290);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 291, "right");
@@ -848,7 +848,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 294, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 295, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 296);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 297, "right");
@@ -860,7 +860,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 300, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 301, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 302);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 303, "right");
@@ -872,7 +872,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 306, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 307, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 308);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 309, "right");
@@ -884,7 +884,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 312, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 313, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 314);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 315, "right");
@@ -896,7 +896,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 318, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 319, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 320);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 321, "right");
@@ -908,7 +908,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 324, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 325, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 326);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 327, "right");
@@ -920,7 +920,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 330, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 331, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 332);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 333, "right");
@@ -932,7 +932,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 336, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 337, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 338);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 339, "right");
@@ -947,13 +947,13 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         // The VEntry, VDate, VAmount, VBalance and VCurrency spans all sit inside it, so their
         // accessors resolve to nodes within this row.
         elem3 = document.createTemplateElement("TR", 343, "<TR id=\"TemplateRow\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         Attr attr3 = document.createTemplateAttribute("id", 344);
         elem3.setAttributeNode(attr3);
         Node node4 = document.createTemplateTextNode("TemplateRow", 345, "TemplateRow");
         attr3.appendChild(node4);
         elem4 = document.createTemplateElement("TD", 346, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 347);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 348, "right");
@@ -965,7 +965,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 351, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 352, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 353);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 354, "right");
@@ -975,7 +975,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("top", 356, "top");
         attr4.appendChild(node5);
         Element elem5 = document.createTemplateElement("FONT", 357, "<FONT face=\"Arial\" size=\"2\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         Attr attr5 = document.createTemplateAttribute("face", 358);
         elem5.setAttributeNode(attr5);
         Node node6 = document.createTemplateTextNode("Arial", 359, "Arial");
@@ -986,7 +986,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr5.appendChild(node6);
         // The "VEntry" span takes node id 362, the value of $elementId_VEntry.
         Element elem6 = document.createTemplateElement("SPAN", 362, "<SPAN id=\"VEntry\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         Attr attr6 = document.createTemplateAttribute("id", 363);
         elem6.setAttributeNode(attr6);
         Node node7 = document.createTemplateTextNode("VEntry", 364, "VEntry");
@@ -995,7 +995,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node7 = document.createTemplateTextNode("1", 365, "1");
         elem6.appendChild(node7);
         elem4 = document.createTemplateElement("TD", 366, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 367);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 368, "right");
@@ -1007,7 +1007,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 371, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 372, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 373);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 374, "right");
@@ -1017,7 +1017,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("top", 376, "top");
         attr4.appendChild(node5);
         elem5 = document.createTemplateElement("FONT", 377, "<FONT face=\"Arial\" size=\"2\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("face", 378);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("Arial", 379, "Arial");
@@ -1028,7 +1028,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr5.appendChild(node6);
         // The "VDate" span takes node id 382, the value of $elementId_VDate.
         elem6 = document.createTemplateElement("SPAN", 382, "<SPAN id=\"VDate\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("id", 383);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("VDate", 384, "VDate");
@@ -1036,7 +1036,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node7 = document.createTemplateTextNode("2002-12-12", 385, "2002-12-12");
         elem6.appendChild(node7);
         elem4 = document.createTemplateElement("TD", 386, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 387);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 388, "right");
@@ -1048,7 +1048,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 391, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 392, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 393);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 394, "right");
@@ -1058,7 +1058,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("top", 396, "top");
         attr4.appendChild(node5);
         elem5 = document.createTemplateElement("FONT", 397, "<FONT face=\"Arial\" size=\"2\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("face", 398);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("Arial", 399, "Arial");
@@ -1069,7 +1069,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr5.appendChild(node6);
         // The "VAmount" span takes node id 402, the value of $elementId_VAmount.
         elem6 = document.createTemplateElement("SPAN", 402, "<SPAN id=\"VAmount\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("id", 403);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("VAmount", 404, "VAmount");
@@ -1077,7 +1077,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node7 = document.createTemplateTextNode("100", 405, "100");
         elem6.appendChild(node7);
         elem4 = document.createTemplateElement("TD", 406, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 407);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 408, "right");
@@ -1089,7 +1089,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 411, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 412, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 413);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 414, "right");
@@ -1099,7 +1099,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("top", 416, "top");
         attr4.appendChild(node5);
         elem5 = document.createTemplateElement("FONT", 417, "<FONT face=\"Arial\" size=\"2\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("face", 418);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("Arial", 419, "Arial");
@@ -1110,7 +1110,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr5.appendChild(node6);
         // The "VBalance" span takes node id 422, the value of $elementId_VBalance.
         elem6 = document.createTemplateElement("SPAN", 422, "<SPAN id=\"VBalance\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("id", 423);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("VBalance", 424, "VBalance");
@@ -1118,7 +1118,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node7 = document.createTemplateTextNode("100", 425, "100");
         elem6.appendChild(node7);
         elem4 = document.createTemplateElement("TD", 426, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 427);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 428, "right");
@@ -1130,7 +1130,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("\u00a0", 431, "&nbsp;");
         elem4.appendChild(node5);
         elem4 = document.createTemplateElement("TD", 432, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 433);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 434, "right");
@@ -1140,7 +1140,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node5 = document.createTemplateTextNode("top", 436, "top");
         attr4.appendChild(node5);
         elem5 = document.createTemplateElement("FONT", 437, "<FONT face=\"Arial\" size=\"2\">");
-        elem4.appendChild((Node) elem5);
+        elem4.appendChild(elem5);
         attr5 = document.createTemplateAttribute("face", 438);
         elem5.setAttributeNode(attr5);
         node6 = document.createTemplateTextNode("Arial", 439, "Arial");
@@ -1151,7 +1151,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr5.appendChild(node6);
         // The "VCurrency" span takes node id 442, the value of $elementId_VCurrency.
         elem6 = document.createTemplateElement("SPAN", 442, "<SPAN id=\"VCurrency\">");
-        elem5.appendChild((Node) elem6);
+        elem5.appendChild(elem6);
         attr6 = document.createTemplateAttribute("id", 443);
         elem6.setAttributeNode(attr6);
         node7 = document.createTemplateTextNode("VCurrency", 444, "VCurrency");
@@ -1159,7 +1159,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node7 = document.createTemplateTextNode("Dollar", 445, "Dollar");
         elem6.appendChild(node7);
         elem4 = document.createTemplateElement("TD", 446, "<TD align=\"right\" valign=\"top\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         attr4 = document.createTemplateAttribute("align", 447);
         elem4.setAttributeNode(attr4);
         node5 = document.createTemplateTextNode("right", 448, "right");
@@ -1180,9 +1180,9 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
      */
     private static void buildTemplateSubDocument_0_0_0(LazyDocument document, Node parentNode) {
         Element elem0 = document.createTemplateElement("TR", 147, "<TR>");
-        parentNode.appendChild((Node) elem0);
+        parentNode.appendChild(elem0);
         Element elem1 = document.createTemplateElement("TD", 148, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         Attr attr1 = document.createTemplateAttribute("align", 149);
         elem1.setAttributeNode(attr1);
         Node node2 = document.createTemplateTextNode("right", 150, "right");
@@ -1198,7 +1198,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("\u00a0", 155, "&nbsp;");
         elem1.appendChild(node2);
         elem1 = document.createTemplateElement("TD", 156, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 157);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 158, "right");
@@ -1212,7 +1212,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("top", 162, "top");
         attr1.appendChild(node2);
         Element elem2 = document.createTemplateElement("FONT", 163, "<FONT face=\"Arial\" size=\"2\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         Attr attr2 = document.createTemplateAttribute("face", 164);
         elem2.setAttributeNode(attr2);
         Node node3 = document.createTemplateTextNode("Arial", 165, "Arial");
@@ -1223,7 +1223,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr2.appendChild(node3);
         // The "TEntry" span takes node id 168, the value of $elementId_TEntry.
         Element elem3 = document.createTemplateElement("SPAN", 168, "<SPAN id=\"TEntry\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         Attr attr3 = document.createTemplateAttribute("id", 169);
         elem3.setAttributeNode(attr3);
         Node node4 = document.createTemplateTextNode("TEntry", 170, "TEntry");
@@ -1231,7 +1231,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node4 = document.createTemplateTextNode("Entry", 171, "Entry");
         elem3.appendChild(node4);
         elem1 = document.createTemplateElement("TD", 172, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 173);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 174, "right");
@@ -1247,7 +1247,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("\u00a0", 179, "&nbsp;");
         elem1.appendChild(node2);
         elem1 = document.createTemplateElement("TD", 180, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 181);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 182, "right");
@@ -1261,7 +1261,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("top", 186, "top");
         attr1.appendChild(node2);
         elem2 = document.createTemplateElement("FONT", 187, "<FONT face=\"Arial\" size=\"2\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         attr2 = document.createTemplateAttribute("face", 188);
         elem2.setAttributeNode(attr2);
         node3 = document.createTemplateTextNode("Arial", 189, "Arial");
@@ -1272,7 +1272,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr2.appendChild(node3);
         // The "TDate" span takes node id 192, the value of $elementId_TDate.
         elem3 = document.createTemplateElement("SPAN", 192, "<SPAN id=\"TDate\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         attr3 = document.createTemplateAttribute("id", 193);
         elem3.setAttributeNode(attr3);
         node4 = document.createTemplateTextNode("TDate", 194, "TDate");
@@ -1280,7 +1280,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node4 = document.createTemplateTextNode("Date", 195, "Date");
         elem3.appendChild(node4);
         elem1 = document.createTemplateElement("TD", 196, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 197);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 198, "right");
@@ -1296,7 +1296,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("\u00a0", 203, "&nbsp;");
         elem1.appendChild(node2);
         elem1 = document.createTemplateElement("TD", 204, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 205);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 206, "right");
@@ -1310,7 +1310,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("top", 210, "top");
         attr1.appendChild(node2);
         elem2 = document.createTemplateElement("FONT", 211, "<FONT face=\"Arial\" size=\"2\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         attr2 = document.createTemplateAttribute("face", 212);
         elem2.setAttributeNode(attr2);
         node3 = document.createTemplateTextNode("Arial", 213, "Arial");
@@ -1321,7 +1321,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr2.appendChild(node3);
         // The "TAmount" span takes node id 216, the value of $elementId_TAmount.
         elem3 = document.createTemplateElement("SPAN", 216, "<SPAN id=\"TAmount\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         attr3 = document.createTemplateAttribute("id", 217);
         elem3.setAttributeNode(attr3);
         node4 = document.createTemplateTextNode("TAmount", 218, "TAmount");
@@ -1329,7 +1329,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node4 = document.createTemplateTextNode("Amount", 219, "Amount");
         elem3.appendChild(node4);
         elem1 = document.createTemplateElement("TD", 220, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 221);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 222, "right");
@@ -1345,7 +1345,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("\u00a0", 227, "&nbsp;");
         elem1.appendChild(node2);
         elem1 = document.createTemplateElement("TD", 228, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 229);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 230, "right");
@@ -1359,7 +1359,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("top", 234, "top");
         attr1.appendChild(node2);
         elem2 = document.createTemplateElement("FONT", 235, "<FONT face=\"Arial\" size=\"2\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         attr2 = document.createTemplateAttribute("face", 236);
         elem2.setAttributeNode(attr2);
         node3 = document.createTemplateTextNode("Arial", 237, "Arial");
@@ -1370,7 +1370,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr2.appendChild(node3);
         // The "TBalance" span takes node id 240, the value of $elementId_TBalance.
         elem3 = document.createTemplateElement("SPAN", 240, "<SPAN id=\"TBalance\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         attr3 = document.createTemplateAttribute("id", 241);
         elem3.setAttributeNode(attr3);
         node4 = document.createTemplateTextNode("TBalance", 242, "TBalance");
@@ -1378,7 +1378,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node4 = document.createTemplateTextNode("Balance", 243, "Balance");
         elem3.appendChild(node4);
         elem1 = document.createTemplateElement("TD", 244, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 245);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 246, "right");
@@ -1394,7 +1394,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("\u00a0", 251, "&nbsp;");
         elem1.appendChild(node2);
         elem1 = document.createTemplateElement("TD", 252, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 253);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 254, "right");
@@ -1408,7 +1408,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode("top", 258, "top");
         attr1.appendChild(node2);
         elem2 = document.createTemplateElement("FONT", 259, "<FONT face=\"Arial\" size=\"2\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         attr2 = document.createTemplateAttribute("face", 260);
         elem2.setAttributeNode(attr2);
         node3 = document.createTemplateTextNode("Arial", 261, "Arial");
@@ -1419,7 +1419,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr2.appendChild(node3);
         // The "TCurrency" span takes node id 264, the value of $elementId_TCurrency.
         elem3 = document.createTemplateElement("SPAN", 264, "<SPAN id=\"TCurrency\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         attr3 = document.createTemplateAttribute("id", 265);
         elem3.setAttributeNode(attr3);
         node4 = document.createTemplateTextNode("TCurrency", 266, "TCurrency");
@@ -1427,7 +1427,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node4 = document.createTemplateTextNode("Currency", 267, "Currency");
         elem3.appendChild(node4);
         elem1 = document.createTemplateElement("TD", 268, "<TD align=\"right\" bgcolor=\"#C0C0C0\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         attr1 = document.createTemplateAttribute("align", 269);
         elem1.setAttributeNode(attr1);
         node2 = document.createTemplateTextNode("right", 270, "right");
@@ -1450,9 +1450,9 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
      */
     private static void buildTemplateSubDocument_0_1(LazyDocument document, Node parentNode) {
         Element elem0 = document.createTemplateElement("TR", 487, "<TR>");
-        parentNode.appendChild((Node) elem0);
+        parentNode.appendChild(elem0);
         Element elem1 = document.createTemplateElement("TD", 488, "<TD align=\"center\" valign=\"top\">");
-        elem0.appendChild((Node) elem1);
+        elem0.appendChild(elem1);
         Attr attr1 = document.createTemplateAttribute("align", 489);
         elem1.setAttributeNode(attr1);
         Node node2 = document.createTemplateTextNode("center", 490, "center");
@@ -1463,19 +1463,19 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         attr1.appendChild(node2);
         // Relative link to the welcome page, resolved against this page's URL.
         Element elem2 = document.createTemplateElement("A", 493, "<A href=\"WelcomePage.po\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         Attr attr2 = document.createTemplateAttribute("href", 494);
         elem2.setAttributeNode(attr2);
         Node node3 = document.createTemplateTextNode("WelcomePage.po", 495, "WelcomePage.po");
         attr2.appendChild(node3);
         Element elem3 = document.createTemplateElement("FONT", 496, "<FONT size=\"3\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         Attr attr3 = document.createTemplateAttribute("size", 497);
         elem3.setAttributeNode(attr3);
         Node node4 = document.createTemplateTextNode("3", 498, "3");
         attr3.appendChild(node4);
         Element elem4 = document.createTemplateElement("IMG", 499, "<IMG border=\"0\" height=\"10\" src=\"media/back.gif\" width=\"14\">");
-        elem3.appendChild((Node) elem4);
+        elem3.appendChild(elem4);
         Attr attr4 = document.createTemplateAttribute("border", 500);
         elem4.setAttributeNode(attr4);
         Node node5 = document.createTemplateTextNode("0", 501, "0");
@@ -1495,7 +1495,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node2 = document.createTemplateTextNode(" ", 508, " ");
         elem1.appendChild(node2);
         elem2 = document.createTemplateElement("FONT", 509, "<FONT size=\"3\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         attr2 = document.createTemplateAttribute("size", 510);
         elem2.setAttributeNode(attr2);
         node3 = document.createTemplateTextNode("3", 511, "3");
@@ -1503,7 +1503,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         node3 = document.createTemplateTextNode("", 512, "");
         elem2.appendChild(node3);
         elem2 = document.createTemplateElement("FONT", 513, "<FONT face=\"Arial\" size=\"2\">");
-        elem1.appendChild((Node) elem2);
+        elem1.appendChild(elem2);
         attr2 = document.createTemplateAttribute("face", 514);
         elem2.setAttributeNode(attr2);
         node3 = document.createTemplateTextNode("Arial", 515, "Arial");
@@ -1515,7 +1515,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         // The "TBack" span takes node id 518, the value of $elementId_TBack. It is outside the A
         // element, so replacing its text does not change the link.
         elem3 = document.createTemplateElement("SPAN", 518, "<SPAN id=\"TBack\">");
-        elem2.appendChild((Node) elem3);
+        elem2.appendChild(elem3);
         attr3 = document.createTemplateAttribute("id", 519);
         elem3.setAttributeNode(attr3);
         node4 = document.createTemplateTextNode("TBack", 520, "TBack");
@@ -1552,7 +1552,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TAmount == null && this.$elementId_TAmount >= 0) {
             this.$element_TAmount = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TAmount);
         }
-        return (HTMLElement) this.$element_TAmount;
+        return this.$element_TAmount;
     }
 
 
@@ -1563,7 +1563,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TBack == null && this.$elementId_TBack >= 0) {
             this.$element_TBack = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TBack);
         }
-        return (HTMLElement) this.$element_TBack;
+        return this.$element_TBack;
     }
 
 
@@ -1574,7 +1574,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TBalance == null && this.$elementId_TBalance >= 0) {
             this.$element_TBalance = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TBalance);
         }
-        return (HTMLElement) this.$element_TBalance;
+        return this.$element_TBalance;
     }
 
 
@@ -1585,7 +1585,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TComment == null && this.$elementId_TComment >= 0) {
             this.$element_TComment = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TComment);
         }
-        return (HTMLElement) this.$element_TComment;
+        return this.$element_TComment;
     }
 
 
@@ -1596,7 +1596,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TCurrency == null && this.$elementId_TCurrency >= 0) {
             this.$element_TCurrency = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TCurrency);
         }
-        return (HTMLElement) this.$element_TCurrency;
+        return this.$element_TCurrency;
     }
 
 
@@ -1607,7 +1607,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TDate == null && this.$elementId_TDate >= 0) {
             this.$element_TDate = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TDate);
         }
-        return (HTMLElement) this.$element_TDate;
+        return this.$element_TDate;
     }
 
 
@@ -1618,7 +1618,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TEntry == null && this.$elementId_TEntry >= 0) {
             this.$element_TEntry = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TEntry);
         }
-        return (HTMLElement) this.$element_TEntry;
+        return this.$element_TEntry;
     }
 
 
@@ -1629,7 +1629,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TStatusbar == null && this.$elementId_TStatusbar >= 0) {
             this.$element_TStatusbar = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TStatusbar);
         }
-        return (HTMLElement) this.$element_TStatusbar;
+        return this.$element_TStatusbar;
     }
 
 
@@ -1641,7 +1641,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TemplateRow == null && this.$elementId_TemplateRow >= 0) {
             this.$element_TemplateRow = (HTMLTableRowElementImpl) fLazyDocument.getNodeById(this.$elementId_TemplateRow);
         }
-        return (HTMLTableRowElement) this.$element_TemplateRow;
+        return this.$element_TemplateRow;
     }
 
 
@@ -1652,7 +1652,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VAmount == null && this.$elementId_VAmount >= 0) {
             this.$element_VAmount = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VAmount);
         }
-        return (HTMLElement) this.$element_VAmount;
+        return this.$element_VAmount;
     }
 
 
@@ -1663,7 +1663,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VBalance == null && this.$elementId_VBalance >= 0) {
             this.$element_VBalance = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VBalance);
         }
-        return (HTMLElement) this.$element_VBalance;
+        return this.$element_VBalance;
     }
 
 
@@ -1674,7 +1674,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VCash == null && this.$elementId_VCash >= 0) {
             this.$element_VCash = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VCash);
         }
-        return (HTMLElement) this.$element_VCash;
+        return this.$element_VCash;
     }
 
 
@@ -1685,7 +1685,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VCurrency == null && this.$elementId_VCurrency >= 0) {
             this.$element_VCurrency = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VCurrency);
         }
-        return (HTMLElement) this.$element_VCurrency;
+        return this.$element_VCurrency;
     }
 
 
@@ -1696,7 +1696,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VDate == null && this.$elementId_VDate >= 0) {
             this.$element_VDate = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VDate);
         }
-        return (HTMLElement) this.$element_VDate;
+        return this.$element_VDate;
     }
 
 
@@ -1707,7 +1707,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VEntry == null && this.$elementId_VEntry >= 0) {
             this.$element_VEntry = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VEntry);
         }
-        return (HTMLElement) this.$element_VEntry;
+        return this.$element_VEntry;
     }
 
 
@@ -1719,7 +1719,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TAmount == null && this.$elementId_TAmount >= 0) {
             this.$element_TAmount = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TAmount);
         }
-        doSetText((Element) this.$element_TAmount, text);
+        doSetText(this.$element_TAmount, text);
     }
 
 
@@ -1730,7 +1730,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TBack == null && this.$elementId_TBack >= 0) {
             this.$element_TBack = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TBack);
         }
-        doSetText((Element) this.$element_TBack, text);
+        doSetText(this.$element_TBack, text);
     }
 
 
@@ -1741,7 +1741,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TBalance == null && this.$elementId_TBalance >= 0) {
             this.$element_TBalance = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TBalance);
         }
-        doSetText((Element) this.$element_TBalance, text);
+        doSetText(this.$element_TBalance, text);
     }
 
 
@@ -1752,7 +1752,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TComment == null && this.$elementId_TComment >= 0) {
             this.$element_TComment = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TComment);
         }
-        doSetText((Element) this.$element_TComment, text);
+        doSetText(this.$element_TComment, text);
     }
 
 
@@ -1763,7 +1763,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TCurrency == null && this.$elementId_TCurrency >= 0) {
             this.$element_TCurrency = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TCurrency);
         }
-        doSetText((Element) this.$element_TCurrency, text);
+        doSetText(this.$element_TCurrency, text);
     }
 
 
@@ -1774,7 +1774,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TDate == null && this.$elementId_TDate >= 0) {
             this.$element_TDate = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TDate);
         }
-        doSetText((Element) this.$element_TDate, text);
+        doSetText(this.$element_TDate, text);
     }
 
 
@@ -1785,7 +1785,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TEntry == null && this.$elementId_TEntry >= 0) {
             this.$element_TEntry = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TEntry);
         }
-        doSetText((Element) this.$element_TEntry, text);
+        doSetText(this.$element_TEntry, text);
     }
 
 
@@ -1796,7 +1796,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_TStatusbar == null && this.$elementId_TStatusbar >= 0) {
             this.$element_TStatusbar = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_TStatusbar);
         }
-        doSetText((Element) this.$element_TStatusbar, text);
+        doSetText(this.$element_TStatusbar, text);
     }
 
 
@@ -1808,7 +1808,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VAmount == null && this.$elementId_VAmount >= 0) {
             this.$element_VAmount = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VAmount);
         }
-        doSetText((Element) this.$element_VAmount, text);
+        doSetText(this.$element_VAmount, text);
     }
 
 
@@ -1820,7 +1820,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VBalance == null && this.$elementId_VBalance >= 0) {
             this.$element_VBalance = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VBalance);
         }
-        doSetText((Element) this.$element_VBalance, text);
+        doSetText(this.$element_VBalance, text);
     }
 
 
@@ -1832,7 +1832,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VCash == null && this.$elementId_VCash >= 0) {
             this.$element_VCash = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VCash);
         }
-        doSetText((Element) this.$element_VCash, text);
+        doSetText(this.$element_VCash, text);
     }
 
 
@@ -1844,7 +1844,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VCurrency == null && this.$elementId_VCurrency >= 0) {
             this.$element_VCurrency = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VCurrency);
         }
-        doSetText((Element) this.$element_VCurrency, text);
+        doSetText(this.$element_VCurrency, text);
     }
 
 
@@ -1856,7 +1856,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VDate == null && this.$elementId_VDate >= 0) {
             this.$element_VDate = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VDate);
         }
-        doSetText((Element) this.$element_VDate, text);
+        doSetText(this.$element_VDate, text);
     }
 
 
@@ -1868,7 +1868,7 @@ public class SmashHTML extends HTMLObjectImpl implements XMLObject, HTMLObject {
         if (this.$element_VEntry == null && this.$elementId_VEntry >= 0) {
             this.$element_VEntry = (LazyHTMLElement) fLazyDocument.getNodeById(this.$elementId_VEntry);
         }
-        doSetText((Element) this.$element_VEntry, text);
+        doSetText(this.$element_VEntry, text);
     }
 
 
