@@ -177,8 +177,7 @@ public class CoinImpl implements Coin
     }
 
     /**
-     * Commits the CoinDO. A failed commit is printed, and the caller cannot tell it apart from
-     * success.
+     * Commits the CoinDO. A failed commit is printed and thrown as CoinException.
      */
     public void save()  throws CoinException
     {

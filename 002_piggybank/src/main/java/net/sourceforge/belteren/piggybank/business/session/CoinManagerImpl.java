@@ -81,8 +81,6 @@ public class CoinManagerImpl implements CoinManager
       Vector result = new Vector();
       try
       {
-        Coin theCoinArray[] = null;
-
         CoinQuery query = new CoinQuery();
         // DATE is stored as VARCHAR, so rows come back in the database's text order of that
         // column.

@@ -64,14 +64,14 @@ public class ErrorHandler implements HttpPresentation {
       // Replace the contents of 'ErrorMessage' with the formatted
       // exception message and of 'StackTrace' with the formatted stack trace.
       
-      Element elementTextErrorMessaqeFormatted = EnhydraPresentationUtility.formatTextToHtml(comms.exception.getMessage(),errorPage,PAGE_WIDTH);
+      Element elementTextErrorMessageFormatted = EnhydraPresentationUtility.formatTextToHtml(comms.exception.getMessage(),errorPage,PAGE_WIDTH);
         // Assumes the template element has a first child holding placeholder text. Only that child
         // is swapped for the formatted message; any later children stay.
-        Element elementTextErrorMessaqe = errorPage.getElementErrorMessage();   
-        elementTextErrorMessaqe.removeAttribute("id");
-        Node deleteNode = elementTextErrorMessaqe.getFirstChild();
-        elementTextErrorMessaqe.removeChild(deleteNode);
-        elementTextErrorMessaqe.appendChild(elementTextErrorMessaqeFormatted);
+        Element elementTextErrorMessage = errorPage.getElementErrorMessage();   
+        elementTextErrorMessage.removeAttribute("id");
+        Node deleteNode = elementTextErrorMessage.getFirstChild();
+        elementTextErrorMessage.removeChild(deleteNode);
+        elementTextErrorMessage.appendChild(elementTextErrorMessageFormatted);
       
       // The stack trace follows the same replace-first-child steps as the message above.
       Element elementStackTraceFormatted = EnhydraPresentationUtility.formatTextToHtml(stringWriter.toString(),errorPage,PAGE_WIDTH);

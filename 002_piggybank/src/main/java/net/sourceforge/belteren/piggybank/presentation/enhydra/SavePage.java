@@ -73,8 +73,7 @@ public class SavePage extends FoundationPO
                 {
                     // Parsing normalizes the value: "007" is stored as "7". "1.5", "12abc", a
                     // leading space, or a value beyond int range all keep "0".
-                    int temp = Integer.parseInt(getComms().request.getParameter("amount"));
-                    amount = ""+temp;
+                    amount = ""+Integer.parseInt(getComms().request.getParameter("amount"));
                 } 
                 catch (NumberFormatException nfe)
                 {
