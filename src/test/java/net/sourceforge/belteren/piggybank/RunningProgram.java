@@ -33,7 +33,7 @@ public class RunningProgram
     /** The program's conf, with port 0 and the database in a new in-memory database. */
     public static Config conf() throws Exception
     {
-        Config config = new Config(new File("002_piggybank/piggybank.conf"));
+        Config config = new Config(new File("piggybank.conf"));
         config.set("Server.Port", "0");
         config.set(URL, config.getString(URL).replace("jdbc:h2:./piggybank", "jdbc:h2:mem:" + UUID.randomUUID()));
         return config;

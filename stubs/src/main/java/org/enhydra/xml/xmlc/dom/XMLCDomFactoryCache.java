@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Enhydra XMLC runtime, written from the project's callers (the XMLC-compiled
- * pages in 001_org). It hands the DOM work to Xerces' HTML DOM.
+ * pages). It hands the DOM work to Xerces' HTML DOM.
  */
 package org.enhydra.xml.xmlc.dom;
 
