@@ -1618,13 +1618,12 @@ public void setID(String value) throws DataObjectException {
 }
 
 /**
- * Ensures a working copy exists before changing it. The 32 passed to markNewValue equals
- * ID_MaxLength.
+ * Ensures a working copy exists before changing it.
  */
 protected void _setID(String value) throws DataObjectException {
 	checkLoad (true);
 	data.isEmpty = false;
-	data.setID(markNewValue(data.getID(), (value), 0, 32, false));
+	data.setID(markNewValue(data.getID(), (value), 0, ID_MaxLength, false));
 	// Or-ed in, so the flag stays set through later setter calls until changedFlags_set or
 	// getUpdateStatement clears it. Auto-save runs whenever the flag is set, including for an
 	// earlier change.
@@ -1653,12 +1652,12 @@ public void setDATE(String value) throws DataObjectException {
 }
 
 /**
- * Same pattern as _setID. The 32 equals DATE_MaxLength.
+ * Same pattern as _setID.
  */
 protected void _setDATE(String value) throws DataObjectException {
 	checkLoad (true);
 	data.isEmpty = false;
-	data.setDATE(markNewValue(data.getDATE(), (value), 0, 32, false));
+	data.setDATE(markNewValue(data.getDATE(), (value), 0, DATE_MaxLength, false));
 	changedDATE |= colChanged;
 	if (changedDATE) {
 		this.doAutoSave ();
@@ -1684,12 +1683,12 @@ public void setAMOUNT(String value) throws DataObjectException {
 }
 
 /**
- * Same pattern as _setID. The 32 equals AMOUNT_MaxLength.
+ * Same pattern as _setID.
  */
 protected void _setAMOUNT(String value) throws DataObjectException {
 	checkLoad (true);
 	data.isEmpty = false;
-	data.setAMOUNT(markNewValue(data.getAMOUNT(), (value), 0, 32, false));
+	data.setAMOUNT(markNewValue(data.getAMOUNT(), (value), 0, AMOUNT_MaxLength, false));
 	changedAMOUNT |= colChanged;
 	if (changedAMOUNT) {
 		this.doAutoSave ();
@@ -1715,12 +1714,12 @@ public void setCURENCY(String value) throws DataObjectException {
 }
 
 /**
- * Same pattern as _setID. The 32 equals CURENCY_MaxLength.
+ * Same pattern as _setID.
  */
 protected void _setCURENCY(String value) throws DataObjectException {
 	checkLoad (true);
 	data.isEmpty = false;
-	data.setCURENCY(markNewValue(data.getCURENCY(), (value), 0, 32, false));
+	data.setCURENCY(markNewValue(data.getCURENCY(), (value), 0, CURENCY_MaxLength, false));
 	changedCURENCY |= colChanged;
 	if (changedCURENCY) {
 		this.doAutoSave ();

@@ -1295,9 +1295,7 @@ public class CoinQuery implements ExtendedQuery {
 	/*queryId,cacheId are the same */
       
 		try {
-			// The column index continues the numbering used by the column setters (0 ID, 1 DATE, 2
-			// AMOUNT, 3 CURENCY).
-			Condition cond = new Condition(4,handle,"=");
+			Condition cond = new Condition(CoinDataStruct.COLUMN_OID,handle,"=");
 			queryItem.addCond(cond);
 		}
 		catch (Exception e) {
@@ -1637,7 +1635,7 @@ public class CoinQuery implements ExtendedQuery {
 		cmp_op = fixCaseSensitiveCondition (cmp_op);
 		
 		Condition cond = null;
-			cond = new Condition(0,x,cmp_op);
+			cond = new Condition(CoinDataStruct.COLUMN_ID,x,cmp_op);
 		queryItem.addCond(cond);
 
 		// Operators x, X, U and u are not evaluated against the in-memory cache. They mark the
@@ -1785,7 +1783,7 @@ public class CoinQuery implements ExtendedQuery {
 		cmp_op = fixCaseSensitiveCondition (cmp_op);
 		
 		Condition cond = null;
-			cond = new Condition(1,x,cmp_op);
+			cond = new Condition(CoinDataStruct.COLUMN_DATE,x,cmp_op);
 		queryItem.addCond(cond);
 
 		if (!cmp_op.equals("x") && !cmp_op.equals("X") && !cmp_op.equals("U") && !cmp_op.equals("u")) {
@@ -1923,7 +1921,7 @@ public class CoinQuery implements ExtendedQuery {
 		cmp_op = fixCaseSensitiveCondition (cmp_op);
 		
 		Condition cond = null;
-			cond = new Condition(2,x,cmp_op);
+			cond = new Condition(CoinDataStruct.COLUMN_AMOUNT,x,cmp_op);
 		queryItem.addCond(cond);
 
 		if (!cmp_op.equals("x") && !cmp_op.equals("X") && !cmp_op.equals("U") && !cmp_op.equals("u")) {
@@ -2061,7 +2059,7 @@ public class CoinQuery implements ExtendedQuery {
 		cmp_op = fixCaseSensitiveCondition (cmp_op);
 		
 		Condition cond = null;
-			cond = new Condition(3,x,cmp_op);
+			cond = new Condition(CoinDataStruct.COLUMN_CURENCY,x,cmp_op);
 		queryItem.addCond(cond);
 
 		if (!cmp_op.equals("x") && !cmp_op.equals("X") && !cmp_op.equals("U") && !cmp_op.equals("u")) {
